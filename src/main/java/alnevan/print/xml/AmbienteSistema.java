@@ -1,0 +1,7 @@
+package alnevan.print.xml;
+
+public enum AmbienteSistema {
+
+    PRODUCAO,
+    HOMOLOGACAO
+}

@@ -1,0 +1,7 @@
+package alnevan.print.xml;
+
+public enum TipoImpressao {
+
+    RETRATO,
+    PAISAGEM
+}
