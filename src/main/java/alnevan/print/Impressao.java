@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -164,9 +165,9 @@ public class Impressao {
     }
 
     public ByteArrayOutputStream gerarPDF(final String xml) throws ImpressaoException, XMLException {
-        // Uses the platform default charset, so the bytes may not match the encoding the XML
-        // declares.
-        return gerarPDF(parseDocumentoImpressao(xml.getBytes()));
+        // Encoded as UTF-8, the encoding an XML without a declaration is read in, whatever the
+        // platform default charset.
+        return gerarPDF(parseDocumentoImpressao(xml.getBytes(StandardCharsets.UTF_8)));
     }
 
     /**
