@@ -10,6 +10,8 @@ import java.io.ObjectInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -80,5 +82,14 @@ public class ImpressaoTest {
                 pasta.resolve("TESTE.jasper").toString());
         JasperPrint print = new Impressao(pasta.toString()).gerarModeloLaser(Exemplos.documento("teste.xml"));
         assertTrue(Exemplos.texto(print).contains("LAYOUT PROPRIO localhost"));
+    }
+
+    @Test
+    public void geraUmRelatorioPorDocumentoEmOrdem() throws Exception {
+        List<JasperPrint> prints = new ArrayList<JasperPrint>(new Impressao().gerarModeloLaser(
+                Arrays.asList(Exemplos.documento("damdfe.xml"), Exemplos.documento("teste.xml"))));
+        assertEquals(2, prints.size());
+        assertTrue(Exemplos.texto(prints.get(0)).contains("DAMDFE"));
+        assertTrue(Exemplos.texto(prints.get(1)).contains("HOST: localhost"));
     }
 }
