@@ -2,10 +2,12 @@ package alnevan.print.util;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
 import alnevan.print.xml.DANFE;
+import alnevan.print.xml.Participante;
 
 /**
  * Formatting used by the laser layouts, and the item rows of the new DANFE.
@@ -41,6 +43,31 @@ public class Util {
     public static String formatTelefone(String telefone) {
         boolean celular = telefone != null && telefone.replaceAll("\\D", "").length() == 11;
         return formatar(telefone, celular ? "(##) #####-####" : "(##) ####-####");
+    }
+
+    /**
+     * A party as the layouts show it: name; address; city, state and CEP; CNPJ/CPF, IE and phone.
+     * What is missing is left out; no party gives an empty text.
+     */
+    public static String formatParticipante(Participante p) {
+        if (p == null) {
+            return "";
+        }
+        return juntar("\n", p.getRazaoSocial(),
+                juntar(", ", p.getLogradouro(), p.getNumero(), p.getBairro()),
+                juntar(" - ", p.getMunicipio(), p.getUf(), formatCep(p.getCep())),
+                juntar("  ", p.getCnpj() == null ? null : "CNPJ/CPF " + formatCPFCNPJ(p.getCnpj()),
+                        p.getIe() == null ? null : "IE " + p.getIe(), formatTelefone(p.getTelefone())));
+    }
+
+    private static String juntar(String separador, Object... partes) {
+        StringJoiner texto = new StringJoiner(separador);
+        for (Object parte : partes) {
+            if (parte != null && !parte.toString().isEmpty()) {
+                texto.add(parte.toString());
+            }
+        }
+        return texto.toString();
     }
 
     /**
