@@ -15,8 +15,8 @@ import alnevan.print.xml.TipoImpressao;
 public class DACTELaserTest {
 
     // Shown by every main layout: number, parties, and rows of the shared subreports.
-    private static final String[] COMUNS = { "Nº 4521", "EMITENTE: Transportes Rápido Sul Ltda - 11.222.333/0001-81",
-            "Comércio de Ferragens Paulista Ltda", "Construtora Horizonte S.A.", "TOMADOR: Horizonte Participações Ltda",
+    private static final String[] COMUNS = { "Nº 4521", "EMITENTE\nTransportes Rápido Sul Ltda", "CNPJ/CPF 11.222.333/0001-81",
+            "Comércio de Ferragens Paulista Ltda", "Construtora Horizonte S.A.", "TOMADOR\nHorizonte Participações Ltda",
             "FRETE PESO", "PESO BRUTO (KG)", "1234", "1240", "Canteiro de obras", "SEM VALOR FISCAL" };
 
     // One case a main layout: its title, then what only it shows.
