@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.sf.jasperreports.engine.JasperPrint;
@@ -18,6 +19,7 @@ import alnevan.print.xml.DANFE;
 import alnevan.print.xml.DocumentoImpressao;
 import alnevan.print.xml.TipoEnvio;
 import alnevan.print.xml.TipoImpressao;
+import alnevan.print.xml.TipoQuebra;
 
 public class DANFELaserTest {
 
@@ -101,5 +103,29 @@ public class DANFELaserTest {
                 assertTrue(caso[1] + "", !texto.contains("null"));
             }
         }
+    }
+
+    // Without the break a description is cut at nrMaxColunas; nrMaxItens moves the rest on.
+    @Test
+    public void semQuebraCortaADescricaoENrMaxItensLevaORestoAContinuacao() throws Exception {
+        DocumentoImpressao doc = danfe(TipoImpressao.RETRATO, LASER_NOVO);
+        doc.setTipoQuebra(TipoQuebra.SEM_QUEBRA);
+        doc.setNrMaxColunas(20);
+        doc.setNrMaxItens(2);
+        JasperPrint print = new Impressao().gerarModeloLaser(doc);
+        assertEquals(2, print.getPages().size());
+        String texto = Exemplos.texto(print);
+        assertTrue(texto.contains("Parafuso sextavado a") && !texto.contains("aço inox"));
+        assertTrue(Exemplos.texto(print.getPages().get(1)).contains("Trena de aço 5 m"));
+    }
+
+    // Extra parameters reach the fill: with FSDA the code sets no DADOS_NFE label of its own.
+    @Test
+    public void parametrosAdicionaisChegamAoRelatorio() throws Exception {
+        DocumentoImpressao doc = danfe(TipoImpressao.RETRATO, LASER);
+        doc.setTpEnvio(TipoEnvio.CONTINGENCIA_FSDA);
+        JasperPrint print = new RelatorioDANFE(null, new NFDataSource(doc.getDanfe()),
+                Collections.singletonMap("DADOS_NFE", "DADOS DO FS-DA")).gerarRelatorio(doc);
+        assertTrue(Exemplos.texto(print).contains("DADOS DO FS-DA 135260001234567"));
     }
 }
