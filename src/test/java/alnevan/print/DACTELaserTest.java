@@ -3,8 +3,13 @@ package alnevan.print;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintFrame;
+import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperPrint;
 
 import alnevan.print.exception.ImpressaoException;
@@ -56,8 +61,25 @@ public class DACTELaserTest {
                     }
                 }
                 assertEquals(caso, tp == TipoImpressao.PAISAGEM && i != 6, print.getPageWidth() > print.getPageHeight());
+                if (i == 6) {
+                    int direita = direita(print.getPages().get(0).getElements(), 0, String.format("%,.2f", 150.0));
+                    assertTrue(caso + ": " + direita, direita > 0 && direita <= print.getPageWidth());
+                }
             }
         }
+    }
+
+    // Right edge on the page of the text v, through the frames that hold it; -1 where it is absent.
+    private static int direita(List<JRPrintElement> elements, int x, String v) {
+        int direita = -1;
+        for (JRPrintElement e : elements) {
+            if (e instanceof JRPrintFrame) {
+                direita = Math.max(direita, direita(((JRPrintFrame) e).getElements(), x + e.getX(), v));
+            } else if (e instanceof JRPrintText && v.equals(((JRPrintText) e).getFullText())) {
+                direita = Math.max(direita, x + e.getX() + e.getWidth());
+            }
+        }
+        return direita;
     }
 
     @Test(expected = ImpressaoException.class)
