@@ -10,7 +10,10 @@ import net.sf.jasperreports.engine.JRPrintImage;
 import net.sf.jasperreports.engine.JasperPrint;
 
 import alnevan.print.xml.AmbienteSistema;
+import alnevan.print.xml.DAMDFE;
 import alnevan.print.xml.DocumentoImpressao;
+import alnevan.print.xml.EVENTO;
+import alnevan.print.xml.NFSE;
 
 public class OutrosLaserTest {
 
@@ -24,6 +27,11 @@ public class OutrosLaserTest {
         }
     }
 
+    // An absent optional field prints as nothing, never as "null".
+    static void semNull(String texto) {
+        assertFalse(texto, texto.contains("null"));
+    }
+
     @Test
     public void damdfeComListasESemValorFiscalEmHomologacao() throws Exception {
         DocumentoImpressao doc = Exemplos.documento("damdfe.xml");
@@ -34,6 +42,14 @@ public class OutrosLaserTest {
                 "VP20261201001", "Carga paletizada", "SEM VALOR FISCAL");
         doc.setTpAmb(AmbienteSistema.PRODUCAO);
         assertFalse(texto(doc).contains("SEM VALOR FISCAL"));
+        DAMDFE d = doc.getDamdfe();
+        d.setEmitente(new DAMDFE.Emitente());
+        d.setUfCarregamento(null);
+        d.setChaveAcesso(null);
+        d.setProtocolo(null);
+        d.setRntrc(null);
+        d.getValePedagio().add(new DAMDFE.ValePedagio());
+        semNull(texto(doc));
     }
 
     @Test
@@ -46,13 +62,27 @@ public class OutrosLaserTest {
                 String.format("ISS %,.2f", 50.0), String.format("VALOR LÍQUIDO %,.2f", 2346.25),
                 "NATUREZA Tributação no município", "O ISS desta NFS-e");
         assertEquals(2, print.getPages().get(0).getElements().stream().filter(e -> e instanceof JRPrintImage).count());
+        DocumentoImpressao doc = Exemplos.documento("nfse.xml");
+        NFSE n = doc.getNfse();
+        n.setPrestador(new NFSE.Prestador());
+        n.setTomador(new NFSE.Tomador());
+        n.setServico(new NFSE.Servico());
+        n.setTotais(new NFSE.Totais());
+        n.setCompetencia(null);
+        n.setLocalPrestacao(null);
+        semNull(texto(doc));
     }
 
     @Test
     public void evento() throws Exception {
-        contem(texto(Exemplos.documento("evento.xml")), "Comércio de Ferragens Paulista Ltda", "12.345.678/0001-95",
+        DocumentoImpressao doc = Exemplos.documento("evento.xml");
+        contem(texto(doc), "Comércio de Ferragens Paulista Ltda", "12.345.678/0001-95",
                 "DOCUMENTO 1234  SÉRIE 1  SEQUÊNCIA DO EVENTO 1", "3526 1212 3456 7800 0195 5500 1000 0012 3410 0001 2345",
                 "PROTOCOLO 135260001239876", "02/12/2026", "CARTA DE CORREÇÃO: o número do pedido correto é 4522.");
+        doc.getEvento().setEmitente(new EVENTO.Emitente());
+        doc.getEvento().setNrChaveAcesso(null);
+        doc.getEvento().setNrProt(null);
+        semNull(texto(doc));
     }
 
     @Test
