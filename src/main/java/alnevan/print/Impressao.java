@@ -165,9 +165,10 @@ public class Impressao {
     }
 
     public ByteArrayOutputStream gerarPDF(final String xml) throws ImpressaoException, XMLException {
-        // Encoded as UTF-8, the encoding an XML without a declaration is read in, whatever the
-        // platform default charset.
-        return gerarPDF(parseDocumentoImpressao(xml.getBytes(StandardCharsets.UTF_8)));
+        // Encoded as UTF-8, whatever the platform default charset; a String is already decoded,
+        // so the encoding its declaration names is set to UTF-8 too.
+        return gerarPDF(parseDocumentoImpressao(xml.replaceFirst("^(<\\?xml[^>]*encoding=[\"'])[^\"']*", "$1UTF-8")
+                .getBytes(StandardCharsets.UTF_8)));
     }
 
     /**

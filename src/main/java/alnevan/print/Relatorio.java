@@ -3,6 +3,7 @@ package alnevan.print;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import net.sf.jasperreports.engine.JRDataSource;
@@ -40,5 +41,20 @@ public abstract class Relatorio {
             }
         }
         return this.getClass().getResourceAsStream(PATH_DEFAULT + arquivo);
+    }
+
+    /**
+     * Closes the layout streams of a fill, read or not; a null one is passed over.
+     */
+    protected void fecharLayouts(InputStream... layouts) throws ImpressaoException {
+        for (InputStream layout : layouts) {
+            if (layout != null) {
+                try {
+                    layout.close();
+                } catch (IOException e) {
+                    throw new ImpressaoException(e.getMessage());
+                }
+            }
+        }
     }
 }

@@ -100,6 +100,7 @@ public class RelatorioDACTE extends Relatorio {
                 capa = carregarLayout("DACTE_AQ" + sufix + ".jasper");
                 // Replaces the shared documents subreport loaded above, so it must stay after that
                 // load.
+                fecharLayouts(documentos);
                 documentos = carregarLayout("DACTE_AQ_DOCUMENTOS" + sufix + ".jasper");
             } else if (dacte.getTipoModal().equals("Multimodal")) {
                 capa = carregarLayout("DACTE_MM" + sufix + ".jasper");
@@ -132,7 +133,8 @@ public class RelatorioDACTE extends Relatorio {
             throw new ImpressaoException(e.getMessage());
         } finally {
 
-            // Only the logo stream is closed; the layout streams are left open.
+            fecharLayouts(capa, componentes, quantidades, documentos, produtoPerigoso, veiculoNovo,
+                    infoContribuinte, infoFisco, documentosComplemento, veiculos, pedagio);
             if (logo != null) {
                 try {
                     logo.close();

@@ -67,8 +67,9 @@ public class RelatorioDAMDFE extends Relatorio {
             throw new ImpressaoException(e.getMessage());
         } finally {
 
-            // An error while closing the logo replaces any exception already raised in the try
+            // An error while closing a stream replaces any exception already raised in the try
             // block.
+            fecharLayouts(capa, condutor, valePedagio, veiculo);
             if (logo != null) {
                 try {
                     logo.close();

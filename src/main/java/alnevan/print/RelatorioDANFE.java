@@ -124,8 +124,8 @@ public class RelatorioDANFE extends Relatorio {
             throw new ImpressaoException(e.getMessage());
         } finally {
 
-            // Only the logo stream is closed; an error here replaces any exception raised in the
-            // try block.
+            // An error while closing a stream replaces any exception raised in the try block.
+            fecharLayouts(capa, item, duplicata, duplicata_canhoto);
             if (logo != null) {
 
                 try {

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -90,25 +91,25 @@ public class RelatorioDANFEMatricial {
         return is;
     }
 
-    private void CarregarParametros() {
+    private void CarregarParametros() throws ImpressaoException {
         try {
             JAXBContext ctx = JAXBContext.newInstance(Layout.class);
             Unmarshaller um = ctx.createUnmarshaller();
             switch (documento.getTpImpressao()) {
                 case RETRATO:
-                    layout = (Layout) um.unmarshal(
-                            CarregarArquivo("LAYOUT_MATRICIAL_MR.xml"));
+                    try (InputStream is = CarregarArquivo("LAYOUT_MATRICIAL_MR.xml")) {
+                        layout = (Layout) um.unmarshal(is);
+                    }
                     break;
                 case PAISAGEM:
-                    layout = (Layout) um.unmarshal(
-                            CarregarArquivo("LAYOUT_MATRICIAL_MP.xml"));
+                    try (InputStream is = CarregarArquivo("LAYOUT_MATRICIAL_MP.xml")) {
+                        layout = (Layout) um.unmarshal(is);
+                    }
                     break;
             }
 
-        } catch (FileNotFoundException ex) {
-            Logger.getLogger(RelatorioDANFEMatricial.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (JAXBException ex) {
-            Logger.getLogger(RelatorioDANFEMatricial.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (IOException | JAXBException ex) {
+            throw new ImpressaoException("Erro ao carregar o layout matricial: " + ex);
         }
     }
 
@@ -169,7 +170,7 @@ public class RelatorioDANFEMatricial {
         String ret = "";
         try {
             if (expressao.length > 1) {
-                for (int idx = 0; idx < expressao.length - 1; idx++) {
+                for (int idx = 0; idx < expressao.length; idx++) {
                     if (Pattern.matches("", expressao[idx].trim())) {
                         String txt = expressao[idx].trim();
                         ret += txt.substring(1, txt.length() - 1);
@@ -276,6 +277,9 @@ public class RelatorioDANFEMatricial {
     public ByteArrayOutputStream GerarDANFE(DocumentoImpressao documento) throws ImpressaoException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         this.documento = documento;
+        lstItens.clear();
+        itemAtual = 0;
+        nrPaginaAtual = 0;
         if (documento.getDanfe() != null) {
             try {
                 CarregarParametros();
@@ -420,9 +424,10 @@ public class RelatorioDANFEMatricial {
     }
 
     private void comporInfAdicional() {
-        if (documento.getDanfe().getInfoContribuinte() != null &&
-                !documento.getDanfe().getInfoContribuinte().trim().isEmpty()) { // Inicializar as informacoes do contribuinte
-            String txt = Util.retiraEspacosExcedentes(documento.getDanfe().getInfoContribuinte());
+        String info = documento.getDanfe().getInfoContribuinte();
+        if ((info != null && !info.trim().isEmpty()) ||
+                documento.getTpAmb() == AmbienteSistema.HOMOLOGACAO) { // Inicializar as informacoes do contribuinte
+            String txt = info == null ? "" : Util.retiraEspacosExcedentes(info);
             if (documento.getTpAmb() == AmbienteSistema.HOMOLOGACAO) {
                 txt += "\n" + "*** DANFE SEM VALOR FISCAL ***";
             }

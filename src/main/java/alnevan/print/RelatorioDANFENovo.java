@@ -55,64 +55,67 @@ public class RelatorioDANFENovo extends Relatorio {
 
 
 		if (danfe.getDet().getItem() != null) {
+			try {
 
-			Collection<DANFE.Det.Item> quebraItens = new ArrayList();
+				Collection<DANFE.Det.Item> quebraItens = new ArrayList();
+				// A page count left by an earlier call on this instance must not reach this one.
+				this.parametrosAdicionais.remove("totalPaginas");
 
-			if (documento.getTipoQuebra() == TipoQuebra.DESCRICAO) {
+				if (documento.getTipoQuebra() == TipoQuebra.DESCRICAO) {
 
-				quebraItens = Util.tratarQuebraDescricao(danfe.getDet().getItem(), documento.getNrMaxColunas());
+					quebraItens = Util.tratarQuebraDescricao(danfe.getDet().getItem(), documento.getNrMaxColunas());
 
-			} else {
+				} else {
 
-				quebraItens = Util.tratarSemQuebraDescricao(danfe.getDet().getItem(), documento.getNrMaxColunas());
-			}
+					quebraItens = Util.tratarSemQuebraDescricao(danfe.getDet().getItem(), documento.getNrMaxColunas());
+				}
 
-			// The items are replaced in place because the data source reads them from this same
-			// list, not from quebraItens.
-			danfe.getDet().getItem().clear();
-			danfe.getDet().getItem().addAll(quebraItens);
-
-			// With 30 items after splitting and a limit of 24, the first page gets items 0 to 23
-			// and the second page gets the remaining 6.
-			if (danfe.getDet().getItem().size() > documento.getNrMaxItens()) {
-				// Iremos fazer a impressão de duas páginas:
-				// - A primeira com todos os dados exceto itens adicionais.
-				//  Iremos imprimir os n primeiro itens
-				// - A segunda página com todos os dados seguindo o design e os itens restantes.
-
-				List<DANFE.Det.Item> itens = danfe.getDet().getItem();
-				primeiros = new ArrayList(itens.subList(0, documento.getNrMaxItens()));
-				List<DANFE.Det.Item> restantes = new ArrayList(itens.subList(documento.getNrMaxItens(), itens.size()));
+				// The items are replaced in place because the data source reads them from this same
+				// list, not from quebraItens.
 				danfe.getDet().getItem().clear();
-				danfe.getDet().getItem().addAll(restantes);
-				// The second page is filled first so its page count can go into "totalPaginas" for
-				// the first page's fill.
-				segundaPagina = gerarSegundaPagina(documento);
-				// This value stays in parametrosAdicionais after the call, so a later call on the
-				// same instance with fewer items still passes the old "totalPaginas".
-				this.parametrosAdicionais.put("totalPaginas", segundaPagina.getPages().size());
-				((NFDataSource) this.getDs()).setContador(0);
+				danfe.getDet().getItem().addAll(quebraItens);
+
+				// With 30 items after splitting and a limit of 24, the first page gets items 0 to 23
+				// and the second page gets the remaining 6.
+				if (danfe.getDet().getItem().size() > documento.getNrMaxItens()) {
+					// Iremos fazer a impressão de duas páginas:
+					// - A primeira com todos os dados exceto itens adicionais.
+					//  Iremos imprimir os n primeiro itens
+					// - A segunda página com todos os dados seguindo o design e os itens restantes.
+
+					List<DANFE.Det.Item> itens = danfe.getDet().getItem();
+					primeiros = new ArrayList(itens.subList(0, documento.getNrMaxItens()));
+					List<DANFE.Det.Item> restantes = new ArrayList(itens.subList(documento.getNrMaxItens(), itens.size()));
+					danfe.getDet().getItem().clear();
+					danfe.getDet().getItem().addAll(restantes);
+					// The second page is filled first so its page count can go into "totalPaginas" for
+					// the first page's fill.
+					segundaPagina = gerarSegundaPagina(documento);
+					this.parametrosAdicionais.put("totalPaginas", segundaPagina.getPages().size());
+					((NFDataSource) this.getDs()).setContador(0);
+					danfe.getDet().getItem().clear();
+					danfe.getDet().getItem().addAll(primeiros);
+				}
+
+				print = gerarPrimeiraPagina(documento);
+
+
+				if (segundaPagina != null) {
+
+
+					// The second page's pages are appended after the first page's pages in one
+					// JasperPrint.
+					print.getPages().addAll(segundaPagina.getPages());
+
+				}
+
+				return print;
+			} finally {
+				// The original items are put back so the caller sees the DANFE as it came in, also
+				// when a fill fails.
 				danfe.getDet().getItem().clear();
-				danfe.getDet().getItem().addAll(primeiros);
+				danfe.getDet().getItem().addAll(itensOriginal);
 			}
-
-			print = gerarPrimeiraPagina(documento);
-
-
-			if (segundaPagina != null) {
-
-
-				// The second page's pages are appended after the first page's pages in one
-				// JasperPrint.
-				print.getPages().addAll(segundaPagina.getPages());
-
-			}
-
-			// The original items are put back so the caller sees the DANFE as it came in. A failed
-			// fill throws before this step, and the list is left changed.
-			danfe.getDet().getItem().clear();
-			danfe.getDet().getItem().addAll(itensOriginal);
-			return print;
 
 		} else {
 			throw new IllegalArgumentException("Os itens não podem ser nulos ");
@@ -171,6 +174,7 @@ public class RelatorioDANFENovo extends Relatorio {
 			// Only the message is kept, and the cause is dropped.
 			throw new ImpressaoException(e.getMessage());
 		} finally {
+			fecharLayouts(capa, item, duplicata, duplicata_canhoto);
 			if (logo != null) {
 				try {
 					logo.close();
@@ -221,6 +225,7 @@ public class RelatorioDANFENovo extends Relatorio {
 			throw new ImpressaoException(e.getMessage());
 		} finally {
 
+			fecharLayouts(capa, item);
 			if (logo != null) {
 				try {
 					logo.close();

@@ -3,7 +3,10 @@ package alnevan.print;
 import static alnevan.print.FormularioImpressao.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +16,7 @@ import net.sf.jasperreports.engine.type.OrientationEnum;
 
 import org.junit.Test;
 
+import alnevan.print.exception.ImpressaoException;
 import alnevan.print.layout.laser.NFDataSource;
 import alnevan.print.xml.AmbienteSistema;
 import alnevan.print.xml.DANFE;
@@ -81,6 +85,30 @@ public class DANFELaserTest {
             for (String s : new String[] { "FOLHA 2", "Comércio de Ferragens", "NF-e Nº 1234 SÉRIE 1", "3526 1212 3456" }) {
                 assertTrue(s, segunda.contains(s));
             }
+            assertEquals(antes, itens);
+        }
+    }
+
+    // The same instance, after a split, with few items; and a fill that fails still restores the items.
+    @Test
+    public void reusoDaInstanciaEFalhaDoPreenchimento() throws Exception {
+        DocumentoImpressao doc = danfe(TipoImpressao.RETRATO, LASER_NOVO);
+        List<DANFE.Det.Item> itens = doc.getDanfe().getDet().getItem();
+        List<DANFE.Det.Item> antes = new ArrayList<>(itens);
+        itens.addAll(Collections.nCopies(26, itens.get(2)));
+        NFDataSource ds = new NFDataSource(doc.getDanfe());
+        RelatorioDANFENovo relatorio = new RelatorioDANFENovo(null, ds);
+        assertTrue(Exemplos.texto(relatorio.gerarRelatorio(doc)).contains("FOLHA 1/2"));
+        itens.subList(antes.size(), itens.size()).clear();
+        ds.setContador(0);
+        assertTrue(Exemplos.texto(relatorio.gerarRelatorio(doc)).contains("FOLHA 1/1"));
+
+        Path pasta = Files.createTempDirectory("layout");
+        Files.write(pasta.resolve("DANFE_MR_NEW.jasper"), new byte[] { 1, 2, 3 });
+        try {
+            new Impressao(pasta.toString()).gerarModeloLaser(doc);
+            fail();
+        } catch (ImpressaoException e) {
             assertEquals(antes, itens);
         }
     }

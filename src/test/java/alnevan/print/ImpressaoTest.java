@@ -60,6 +60,9 @@ public class ImpressaoTest {
         assertTrue(textoPDF(pdf).contains("HOST: localhost"));
         String xml = new String(exemplo("teste.xml"), "UTF-8");
         assertTrue(textoPDF(new Impressao().gerarPDF(xml)).contains("Impressora do balcão"));
+        // the declared encoding does not apply to a String
+        xml = xml.replace("encoding=\"UTF-8\"", "encoding=\"ISO-8859-1\"");
+        assertTrue(textoPDF(new Impressao().gerarPDF(xml)).contains("Impressora do balcão"));
     }
 
     @Test

@@ -2,7 +2,11 @@ package alnevan.print;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -77,6 +81,38 @@ public class MatricialTest {
             for (int i = 0; i < 40; i++) {
                 assertTrue(tp + " X" + i, t.contains("\nX" + i + " "));
             }
+        }
+    }
+
+    // The same instance twice; homologação with no additional information.
+    @Test
+    public void reusoDaInstanciaESemValorFiscalSemInformacaoAdicional() throws Exception {
+        DocumentoImpressao doc = danfe(TipoImpressao.RETRATO);
+        RelatorioDANFEMatricial relatorio = new RelatorioDANFEMatricial(null);
+        assertEquals(relatorio.GerarDANFE(doc).toString(), relatorio.GerarDANFE(doc).toString());
+        String xml = new String(ImpressaoTest.exemplo("danfe.xml"), "UTF-8");
+        doc = new Impressao().parseDocumentoImpressao(
+                xml.replaceAll("<infoContribuinte>.*</infoContribuinte>", "").getBytes("UTF-8"));
+        doc.setTpImpressao(TipoImpressao.RETRATO);
+        assertTrue(texto(doc).contains("*** DANFE SEM VALOR FISCAL ***"));
+    }
+
+    // A layout of the caller's folder: a field that joins two properties, and a malformed file.
+    @Test
+    public void layoutDaPastaDoChamador() throws Exception {
+        Path pasta = Files.createTempDirectory("matricial");
+        String layout = new String(Files.readAllBytes(Paths.get(
+                "src/main/resources/alnevan/print/layout/matrix/LAYOUT_MATRICIAL_MR.xml")), "UTF-8");
+        Files.write(pasta.resolve("LAYOUT_MATRICIAL_MR.xml"), layout.replaceFirst(
+                "<propriedade>razaoSocial</propriedade>", "<propriedade>razaoSocial+cnpj</propriedade>").getBytes("UTF-8"));
+        assertTrue(new Impressao(pasta.toString()).gerarModeloMatricial(danfe(TipoImpressao.RETRATO)).toString()
+                .contains("Comercio de Ferragens Paulista Ltda12345678000195"));
+        Files.write(pasta.resolve("LAYOUT_MATRICIAL_MR.xml"), "<layout".getBytes("UTF-8"));
+        try {
+            new Impressao(pasta.toString()).gerarModeloMatricial(danfe(TipoImpressao.RETRATO));
+            fail();
+        } catch (ImpressaoException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("layout matricial"));
         }
     }
 
