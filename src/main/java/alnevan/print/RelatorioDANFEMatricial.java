@@ -175,7 +175,8 @@ public class RelatorioDANFEMatricial {
                         String txt = expressao[idx].trim();
                         ret += txt.substring(1, txt.length() - 1);
                     } else {
-                        ret += obterReferencia(expressao[idx].trim(), fmt, tamanho, obj);
+                        String valor = obterReferencia(expressao[idx].trim(), fmt, tamanho, obj);
+                        ret += valor == null ? "" : valor;
                     }
                 }
             } else {
@@ -360,6 +361,9 @@ public class RelatorioDANFEMatricial {
         int lin = layout.getFatura().getLinhaInicial();
         int col = 1;
         int qtde = 1;
+        if (documento.getDanfe().getCobranca() == null) { // nota sem cobranca: nao ha duplicatas
+            return;
+        }
         for (DANFE.Cobranca.Duplicata dup : documento.getDanfe().getCobranca().getDuplicata()) {
             if (qtde > 5) {
                 qtde = 1;

@@ -84,15 +84,15 @@ public class MatricialTest {
         }
     }
 
-    // The same instance twice; homologação with no additional information.
+    // The same instance twice; homologação with no additional information nor billing.
     @Test
-    public void reusoDaInstanciaESemValorFiscalSemInformacaoAdicional() throws Exception {
+    public void reusoDaInstanciaESemValorFiscalSemInformacaoAdicionalNemCobranca() throws Exception {
         DocumentoImpressao doc = danfe(TipoImpressao.RETRATO);
         RelatorioDANFEMatricial relatorio = new RelatorioDANFEMatricial(null);
         assertEquals(relatorio.GerarDANFE(doc).toString(), relatorio.GerarDANFE(doc).toString());
         String xml = new String(ImpressaoTest.exemplo("danfe.xml"), "UTF-8");
         doc = new Impressao().parseDocumentoImpressao(
-                xml.replaceAll("<infoContribuinte>.*</infoContribuinte>", "").getBytes("UTF-8"));
+                xml.replaceAll("(?s)<infoContribuinte>.*</infoContribuinte>|<cobranca>.*</cobranca>", "").getBytes("UTF-8"));
         doc.setTpImpressao(TipoImpressao.RETRATO);
         assertTrue(texto(doc).contains("*** DANFE SEM VALOR FISCAL ***"));
     }
