@@ -38,7 +38,7 @@ public class RelatorioDAMDFE extends Relatorio {
         InputStream veiculo = null;
 
         JasperPrint print = null;
-        DAMDFE damfe = documento.getDamdfe();
+        DAMDFE damdfe = documento.getDamdfe();
         Map parametros = new HashMap();
 
         try {
@@ -49,8 +49,8 @@ public class RelatorioDAMDFE extends Relatorio {
             veiculo = carregarLayout("DAMDFE_RO_VEICULO.jasper");
 
             // An empty logo array counts as no logo.
-            if (damfe.getLogo() != null && damfe.getLogo().getValue().length > 0) {
-                logo = new ByteArrayInputStream(damfe.getLogo().getValue());
+            if (damdfe.getLogo() != null && damdfe.getLogo().getValue().length > 0) {
+                logo = new ByteArrayInputStream(damdfe.getLogo().getValue());
             }
 
             parametros.put("SUBREPORT_CONDUTOR", condutor);
